@@ -22,7 +22,7 @@ import com.pribelio.fragment.FragmentOutputVideoPath;
  */
 public class CutVideoActivity extends BaseWizard implements View.OnClickListener {
 
-	private static final String INPUT_URI = "videofilename";
+	private static final String INPUT_URI = "INPUT_URII";
 	private static final String TAG_OUTPUT_PATH = "TAG_OUTPUT_PATH";
 	private static final String TAG_DURATION = "TAG_DURATION";
 
@@ -42,7 +42,7 @@ public class CutVideoActivity extends BaseWizard implements View.OnClickListener
 		setContentView(R.layout.activity_cut_video);
 		StartAppSDK.init(this, "YOUR_STARTAPP_APP_ID", true);
 		Bundle mBundle = getIntent().getExtras();
-		// The input path arrives under the "videofilename" extra; without extras it stays null.
+		// The input path arrives under the "INPUT_URII" extra; without extras it stays null.
 		if (mBundle != null) {
 			input = mBundle.getString(INPUT_URI);
 		}

@@ -22,7 +22,7 @@ import com.pribelio.fragment.FragmentResolutionSpinner;
  */
 public class JoinVideoActivity extends BaseWizard implements View.OnClickListener {
 
-	private static final String INPUT_URI_ONE = "videofilenameone";
+	private static final String INPUT_URI_ONE = "INPUT_URII";
 	private static final String INPUT_URI_TWO = "videofilenametwo";
 	private static final String TAG_OUTPUT_PATH = "TAG_OUTPUT_PATH";
 	private static final String TAG_RESOLUTION = "TAG_RESOLUTION";
@@ -70,6 +70,13 @@ public class JoinVideoActivity extends BaseWizard implements View.OnClickListene
 			transaction.add(R.id.fragmentJoinResolution, fResolution,
 					TAG_RESOLUTION);
 		}
+
+		/* Get second video */
+		fInputPath = (FragmentInputPath) manager.findFragmentByTag(TAG_INPUT);
+		if (fInputPath == null) {
+			fInputPath = new FragmentInputPath();
+			transaction.add(R.id.fragmentJoinInputPath, fInputPath, TAG_INPUT);
+		}
 		transaction.commit();
 	}
 
@@ -79,7 +86,8 @@ public class JoinVideoActivity extends BaseWizard implements View.OnClickListene
 		case R.id.imgOKJoinVideo:
 			/* Get output path */
 			output = fOutputPath.getOutputPath();
-			// Also stops when no second input was passed; the same toast is shown in either case.
+			inputSecondVideo = fInputPath.getInputPath();
+			// Also stops when no second video was picked; the same toast is shown in either case.
 			if (output == null || inputSecondVideo == null) {
 				Toast.makeText(v.getContext(), "Please Check Your Output name",
 						Toast.LENGTH_SHORT).show();

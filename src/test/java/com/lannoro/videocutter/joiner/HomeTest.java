@@ -1,0 +1,93 @@
+package com.lannoro.videocutter.joiner;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.net.Uri;
+
+import com.pribelio.activity.ChooseImagesActivity;
+import com.pribelio.object.GalleryImage;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import java.io.File;
+import java.util.List;
+
+@RunWith(RobolectricTestRunner.class)
+public class HomeTest {
+
+	@Before
+	public void setUp() {
+		Phone.useSdcard();
+	}
+
+	/** Starts the launcher activity that the manifest names, through its MAIN/LAUNCHER intent. */
+	static ActivityController<? extends Activity> startLauncher() throws Exception {
+		Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+				.setPackage(RuntimeEnvironment.getApplication().getPackageName());
+		ResolveInfo launcher = RuntimeEnvironment.getApplication().getPackageManager().queryIntentActivities(main, 0).get(0);
+		main.setClassName(launcher.activityInfo.packageName, launcher.activityInfo.name);
+		return Robolectric.buildActivity(Class.forName(launcher.activityInfo.name).asSubclass(Activity.class), main).setup();
+	}
+
+	/** Waits for the splash's thread to start the next screen. */
+	static Intent awaitNextStarted(Activity splash) throws InterruptedException {
+		for (int i = 0; i < 50 && shadowOf(splash).peekNextStartedActivity() == null; i++) {
+			Thread.sleep(100);
+		}
+		return shadowOf(splash).getNextStartedActivity();
+	}
+
+	@Test
+	public void launcherOpensHomeAndFinishesOnPause() throws Exception {
+		ActivityController<? extends Activity> splash = startLauncher();
+		assertEquals(FFmpegActivity.class, splash.get().getClass());
+		assertEquals(VideoActivity.class.getName(), awaitNextStarted(splash.get()).getComponent().getClassName());
+		splash.pause();
+		assertTrue(splash.get().isFinishing());
+	}
+
+	@Test
+	public void pickedVideoGoesToEditor() {
+		VideoActivity home = Robolectric.setupActivity(VideoActivity.class);
+		home.findViewById(R.id.imgSearch).performClick();
+		Intent chooser = shadowOf(home).getNextStartedActivity();
+		assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+		shadowOf(home).receiveResult(chooser, Activity.RESULT_OK, new Intent().setData(Uri.parse("/sdcard/in.mp4")));
+
+		home.findViewById(R.id.ffmpegEditVideo).performClick();
+		Intent editor = shadowOf(home).getNextStartedActivity();
+		assertEquals(VideoEditorActivity.class.getName(), editor.getComponent().getClassName());
+		assertEquals("/sdcard/in.mp4", editor.getStringExtra("videofilename"));
+	}
+
+	@Test
+	public void createLoadsDcimPictures() throws Exception {
+		new File(Phone.SDCARD, "DCIM").mkdirs();
+		for (File f : new File(Phone.SDCARD, "DCIM").listFiles()) {
+			f.delete();
+		}
+		Phone.ffmpeg("DCIM/a.jpg", "-f", "lavfi", "-i", "color=red:size=64x48", "-frames:v", "1");
+		Phone.ffmpeg("DCIM/sub/b.png", "-f", "lavfi", "-i", "color=blue:size=32x32", "-frames:v", "1");
+		Phone.ffmpeg("DCIM/sub/notes.txt", "-f", "lavfi", "-i", "sine=duration=1", "-f", "wav");
+
+		VideoActivity home = Robolectric.setupActivity(VideoActivity.class);
+		home.findViewById(R.id.ffmpegCreateVideo).performClick();
+		Intent choose = shadowOf(home).getNextStartedActivity();
+		assertEquals(ChooseImagesActivity.class.getName(), choose.getComponent().getClassName());
+		List<GalleryImage> items = choose.getParcelableArrayListExtra("TAG_IMAGE_ITEMS");
+		assertEquals(2, items.size());
+		assertEquals("/sdcard/DCIM/a.jpg", items.get(0).getPath());
+		assertEquals("/sdcard/DCIM/sub/b.png", items.get(1).getPath());
+	}
+}

@@ -1,0 +1,12 @@
+/*
+ * Stand-in for the StartApp ad SDK's StartAppSDK: a plain stand-in that starts no ad service.
+ */
+package com.startapp.android.publish.adsCommon;
+
+import android.content.Context;
+
+public class StartAppSDK {
+
+	public static void init(Context context, String appId, boolean returnAds) {
+	}
+}
