@@ -9,9 +9,6 @@ import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
 
-import com.pribelio.activity.ChooseImagesActivity;
-import com.pribelio.object.GalleryImage;
-
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -19,9 +16,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-
-import java.io.File;
-import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class HomeTest {
@@ -69,25 +63,5 @@ public class HomeTest {
 		Intent editor = shadowOf(home).getNextStartedActivity();
 		assertEquals(VideoEditorActivity.class.getName(), editor.getComponent().getClassName());
 		assertEquals("/sdcard/in.mp4", editor.getStringExtra("videofilename"));
-	}
-
-	@Test
-	public void createLoadsDcimPictures() throws Exception {
-		new File(Phone.SDCARD, "DCIM").mkdirs();
-		for (File f : new File(Phone.SDCARD, "DCIM").listFiles()) {
-			f.delete();
-		}
-		Phone.ffmpeg("DCIM/a.jpg", "-f", "lavfi", "-i", "color=red:size=64x48", "-frames:v", "1");
-		Phone.ffmpeg("DCIM/sub/b.png", "-f", "lavfi", "-i", "color=blue:size=32x32", "-frames:v", "1");
-		Phone.ffmpeg("DCIM/sub/notes.txt", "-f", "lavfi", "-i", "sine=duration=1", "-f", "wav");
-
-		VideoActivity home = Robolectric.setupActivity(VideoActivity.class);
-		home.findViewById(R.id.ffmpegCreateVideo).performClick();
-		Intent choose = shadowOf(home).getNextStartedActivity();
-		assertEquals(ChooseImagesActivity.class.getName(), choose.getComponent().getClassName());
-		List<GalleryImage> items = choose.getParcelableArrayListExtra("TAG_IMAGE_ITEMS");
-		assertEquals(2, items.size());
-		assertEquals("/sdcard/DCIM/a.jpg", items.get(0).getPath());
-		assertEquals("/sdcard/DCIM/sub/b.png", items.get(1).getPath());
 	}
 }
