@@ -12,9 +12,6 @@ import android.os.Build;
 import android.support.v4.app.FragmentActivity;
 import android.util.Log;
 
-import java.io.ByteArrayOutputStream;
-import java.io.InputStream;
-
 public class BaseWizard extends FragmentActivity {
 
 	private static final String CHANNEL_ID = "ffmpeg4android";
@@ -85,12 +82,7 @@ public class BaseWizard extends FragmentActivity {
 	private boolean runCommand(String[] command) {
 		try {
 			Process process = new ProcessBuilder(command).redirectErrorStream(true).start();
-			ByteArrayOutputStream log = new ByteArrayOutputStream();
-			InputStream in = process.getInputStream();
-			byte[] buffer = new byte[8192];
-			for (int n; (n = in.read(buffer)) != -1;) {
-				log.write(buffer, 0, n);
-			}
+			String log = new String(process.getInputStream().readAllBytes());
 			if (process.waitFor() == 0) {
 				return true;
 			}

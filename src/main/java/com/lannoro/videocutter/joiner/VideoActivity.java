@@ -106,13 +106,12 @@ public class VideoActivity extends FragmentActivity implements View.OnClickListe
 		super.onActivityResult(requestCode, resultCode, data);
 		if (requestCode == CHOOSE_IMAGES_REQUEST && resultCode == RESULT_OK && data != null) {
 			List<GalleryImage> imgItems = data.getParcelableArrayListExtra(TAG_IMAGE_ITEMS);
-			ArrayList<GalleryImage> selectedItems = new ArrayList<GalleryImage>(
-					ClassifySelectedImageHelper.getSelectedGalleryImages(imgItems));
+			List<GalleryImage> selectedItems = ClassifySelectedImageHelper.getSelectedGalleryImages(imgItems);
 			selectedImageAdapter = new SelectedImageAdapter(this, selectedItems);
 			gridSelectedImages.setAdapter(selectedImageAdapter);
 			if (!selectedItems.isEmpty()) {
 				Intent intentCreate = new Intent(this, CreateVideoActivity.class);
-				intentCreate.putParcelableArrayListExtra(TAG_IMAGE_ITEMS, selectedItems);
+				intentCreate.putParcelableArrayListExtra(TAG_IMAGE_ITEMS, (ArrayList<GalleryImage>) selectedItems);
 				startActivity(intentCreate);
 			}
 		}
