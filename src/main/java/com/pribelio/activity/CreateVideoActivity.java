@@ -21,7 +21,7 @@ import com.pribelio.handler.BitmapHandler;
 import com.pribelio.object.GalleryImage;
 
 import java.io.File;
-import java.io.FileNotFoundException;
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -146,19 +146,23 @@ public class CreateVideoActivity extends BaseWizard implements View.OnClickListe
 			// above uses the count before the repeat: 10 images over 5 seconds give 2.0 frames per
 			// second, and the float casts keep 10 over 4 at 2.5 instead of 2.
 			GalleryImage item = imgItems.get(heightImgItem - 1);
-			// Adding the last image again makes the sequence one frame longer; with 10 images,
-			// files 0 to 10 are written.
-			imgItems.add(item);
-			for (int i = 0; i < imgItems.size(); i++) {
+			// Adding the last image again to a copy makes the sequence one frame longer; with 10
+			// images, files 0 to 10 are written, and another tap starts from the same 10.
+			List<GalleryImage> frameItems = new ArrayList<GalleryImage>(imgItems);
+			frameItems.add(item);
+			for (int i = 0; i < frameItems.size(); i++) {
 				try {
 					// The loop index is the file name, so the frames form the unbroken 0, 1, 2 …
-					// run read by the %d.png input. A FileNotFoundException is only logged and
-					// leaves that number absent.
-					BitmapHandler.convertPNG(imgItems.get(i).getPath(),
+					// run read by the %d.png input. A frame that can't be written stops here,
+					// before a shortened video is made.
+					BitmapHandler.convertPNG(frameItems.get(i).getPath(),
 							String.valueOf(i), numOfWidthPixels,
 							numOfHeightPixels);
-				} catch (FileNotFoundException e) {
+				} catch (IOException e) {
 					e.printStackTrace();
+					Toast.makeText(v.getContext(), "Please Check Your Images",
+							Toast.LENGTH_SHORT).show();
+					return;
 				}
 			}
 			/* Create Command String */

@@ -8,6 +8,7 @@ import android.os.Environment;
 
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
+import java.io.IOException;
 
 public class BitmapHandler {
 
@@ -16,14 +17,19 @@ public class BitmapHandler {
 	 */
 	private static final String imgDirectory = Environment.getExternalStorageDirectory() + "/VideoEditorImage/";
 
-	public static void createBlackBitmap(String filename, int screenWidth, int screenHeight) throws FileNotFoundException{
+	public static void createBlackBitmap(String filename, int screenWidth, int screenHeight) throws IOException{
 		Bitmap background = Bitmap.createBitmap(screenWidth, screenHeight, Bitmap.Config.ARGB_8888);
 		Canvas c = new Canvas(background);
 		c.drawRGB(0, 0, 0);
 		c.drawBitmap(background, new Matrix(), null);
 		// The file is written to imgDirectory + filename + ".png"; if that directory does not
 		// exist, FileNotFoundException is thrown.
-		background.compress(Bitmap.CompressFormat.PNG, 100, new FileOutputStream(imgDirectory + filename + ".png"));
+		FileOutputStream out = new FileOutputStream(imgDirectory + filename + ".png");
+		try {
+			background.compress(Bitmap.CompressFormat.PNG, 100, out);
+		} finally {
+			out.close();
+		}
 	}
 	
 	/**
@@ -98,12 +104,20 @@ public class BitmapHandler {
 		return bitmap;
 	}
 	
-	public static void convertPNG(String location, String filename, int screenWidth, int screenHeight) throws FileNotFoundException{
+	public static void convertPNG(String location, String filename, int screenWidth, int screenHeight) throws IOException{
 		BitmapFactory.Options opt = new BitmapFactory.Options();
 		opt.inPreferredConfig = Bitmap.Config.ARGB_8888;
-		// If the file can't be decoded, image is null and resizeImage throws NullPointerException.
+		// If the file can't be opened or decoded, image is null and the caller is told so.
 		Bitmap image = BitmapFactory.decodeFile(location, null);
+		if (image == null) {
+			throw new FileNotFoundException(location);
+		}
 		image = resizeImage(image, screenWidth, screenHeight);
-		image.compress(Bitmap.CompressFormat.PNG, 100, new FileOutputStream(imgDirectory + filename + ".png"));
+		FileOutputStream out = new FileOutputStream(imgDirectory + filename + ".png");
+		try {
+			image.compress(Bitmap.CompressFormat.PNG, 100, out);
+		} finally {
+			out.close();
+		}
 	}
 }

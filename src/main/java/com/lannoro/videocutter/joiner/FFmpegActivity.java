@@ -53,9 +53,12 @@ public class FFmpegActivity extends BaseWizard
                 } catch(InterruptedException e) {
                     // do nothing
                 } finally {
-                    // This is in finally, so VideoActivity opens even if the sleep is interrupted.
-                    Intent i = new Intent(FFmpegActivity.this, VideoActivity.class);
-                    startActivity(i);
+                    // This is in finally, so VideoActivity opens even if the sleep is interrupted,
+                    // but not once the user has left the splash and it is finishing.
+                    if (!isFinishing()) {
+                        Intent i = new Intent(FFmpegActivity.this, VideoActivity.class);
+                        startActivity(i);
+                    }
                 }
             }
         };

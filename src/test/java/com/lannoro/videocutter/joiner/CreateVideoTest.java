@@ -34,6 +34,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.util.ArrayList;
 import java.util.List;
 
 /** Pictures to video, from home's create control to the file that ffmpeg writes. */
@@ -105,6 +106,25 @@ public class CreateVideoTest {
 		assertEquals(3, frames.list().length);
 		controller.pause().stop().destroy();
 		assertFalse(frames.exists());
+	}
+
+	@Test
+	public void choiceSurvivesRecreation() {
+		ArrayList<GalleryImage> items = new ArrayList<GalleryImage>();
+		items.add(new GalleryImage("/sdcard/DCIM/a.jpg", solid(8, 8, Color.RED)));
+		items.add(new GalleryImage("/sdcard/DCIM/b.jpg", solid(8, 8, Color.BLUE)));
+		ActivityController<ChooseImagesActivity> controller = Robolectric.buildActivity(ChooseImagesActivity.class,
+				new Intent().putParcelableArrayListExtra("TAG_IMAGE_ITEMS", items)).setup();
+		shadowOf(Looper.getMainLooper()).idle();
+		((GridView) controller.get().findViewById(R.id.PhoneImageGrid)).getChildAt(1).findViewById(R.id.cbGalleryImage).performClick();
+
+		ChooseImagesActivity choose = controller.recreate().get();
+		shadowOf(Looper.getMainLooper()).idle();
+		choose.findViewById(R.id.btnChooseImageSelect).performClick();
+		List<GalleryImage> chosen = shadowOf(choose).getResultIntent().getParcelableArrayListExtra("TAG_IMAGE_ITEMS");
+		assertEquals(2, chosen.size());
+		assertFalse(chosen.get(0).getIsSelected());
+		assertTrue(chosen.get(1).getIsSelected());
 	}
 
 	private static Bitmap solid(int width, int height, int color) {
