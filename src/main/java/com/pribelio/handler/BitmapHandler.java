@@ -24,12 +24,7 @@ public class BitmapHandler {
 		c.drawBitmap(background, new Matrix(), null);
 		// The file is written to imgDirectory + filename + ".png"; if that directory does not
 		// exist, FileNotFoundException is thrown.
-		FileOutputStream out = new FileOutputStream(imgDirectory + filename + ".png");
-		try {
-			background.compress(Bitmap.CompressFormat.PNG, 100, out);
-		} finally {
-			out.close();
-		}
+		writePNG(background, filename);
 	}
 	
 	/**
@@ -113,9 +108,16 @@ public class BitmapHandler {
 			throw new FileNotFoundException(location);
 		}
 		image = resizeImage(image, screenWidth, screenHeight);
+		writePNG(image, filename);
+	}
+
+	/**
+	 * Writes the bitmap to imgDirectory + filename + ".png" and closes the file, also on failure.
+	 */
+	private static void writePNG(Bitmap bitmap, String filename) throws IOException {
 		FileOutputStream out = new FileOutputStream(imgDirectory + filename + ".png");
 		try {
-			image.compress(Bitmap.CompressFormat.PNG, 100, out);
+			bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
 		} finally {
 			out.close();
 		}
