@@ -44,7 +44,7 @@ public class VideoEditorActivity extends FragmentActivity{
         setContentView(R.layout.activity_video_editor);
 
 
-        listVideoEditorFunctions = (ListView)findViewById(R.id.listVideoEditorFunctions);
+        listVideoEditorFunctions = findViewById(R.id.listVideoEditorFunctions);
         videoFunctionsAdapter = new VideoFunctionsAdapter(this, VideoFunctionsConstant.VIDEO_FUNCTIONS.makeVideoFunctionsArray(),VideoFunctionsConstant.VIDEO_FUNCTIONS.makeVideoFunctionsImgIdArray());
         listVideoEditorFunctions.setAdapter(videoFunctionsAdapter);
         setVideoEditorItemClickListener();

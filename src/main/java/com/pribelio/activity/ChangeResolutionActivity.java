@@ -51,7 +51,7 @@ public class ChangeResolutionActivity extends BaseWizard implements
 			input = mBundle.getString(INPUT_URI);
 		}
 		/* Initalize */
-		imgOk = (ImageView) findViewById(R.id.imgOKChangeResolution);
+		imgOk = findViewById(R.id.imgOKChangeResolution);
 		imgOk.setOnClickListener(this);
 
 		/* Get output path */

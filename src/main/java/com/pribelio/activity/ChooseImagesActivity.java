@@ -36,7 +36,7 @@ public class ChooseImagesActivity extends FragmentActivity implements
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_choose_images);
 		/* Initalize */
-		btnSelect = (Button) findViewById(R.id.btnChooseImageSelect);
+		btnSelect = findViewById(R.id.btnChooseImageSelect);
 		btnSelect.setOnClickListener(this);
 		/* Get data from fragment video creator */
 		Bundle mBundle = getIntent().getExtras();

@@ -64,7 +64,7 @@ public class CreateVideoActivity extends BaseWizard implements View.OnClickListe
 			imgItems = mBundle.getParcelableArrayList(TAG_IMAGE_ITEMS);
 		}
 		/* Initalize */
-		imgOK = (ImageView) findViewById(R.id.imgOKCreateVideo);
+		imgOK = findViewById(R.id.imgOKCreateVideo);
 		imgOK.setOnClickListener(this);
 
 		/* Get output path */

@@ -47,7 +47,7 @@ public class CutVideoActivity extends BaseWizard implements View.OnClickListener
 			input = mBundle.getString(INPUT_URI);
 		}
 
-		imgOK = (ImageView) findViewById(R.id.imgOKCutVideo);
+		imgOK = findViewById(R.id.imgOKCutVideo);
 		imgOK.setOnClickListener(this);
 
 		/* Get output path */

@@ -50,7 +50,7 @@ public class JoinVideoActivity extends BaseWizard implements View.OnClickListene
 			inputSecondVideo = mBundle.getString(INPUT_URI_TWO);
 		}
 
-		imgOK = (ImageView) findViewById(R.id.imgOKJoinVideo);
+		imgOK = findViewById(R.id.imgOKJoinVideo);
 		imgOK.setOnClickListener(this);
 
 		/* Get output path */

@@ -44,8 +44,8 @@ public class AspectAdapter extends BaseAdapter {
 
 		}
 
-		aspectImg = (ImageView) vi.findViewById(R.id.imgAspect);
-		aspectName = (TextView) vi.findViewById(R.id.txtAspect);
+		aspectImg = vi.findViewById(R.id.imgAspect);
+		aspectName = vi.findViewById(R.id.txtAspect);
 
 		aspectImg.setImageResource(imgId[position]);			
 		aspectName.setText(aspect[position]);

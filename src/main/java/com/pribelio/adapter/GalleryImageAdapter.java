@@ -47,8 +47,8 @@ public class GalleryImageAdapter extends BaseAdapter implements View.OnClickList
 		}
 
 		// Tags are rewritten on every call because a recycled row can move to a new position.
-		imgGalleryImage = (ImageView) vi.findViewById(R.id.imgGalleryImage);
-		cbGalleryImage = (CheckBox) vi.findViewById(R.id.cbGalleryImage);
+		imgGalleryImage = vi.findViewById(R.id.imgGalleryImage);
+		cbGalleryImage = vi.findViewById(R.id.cbGalleryImage);
 
 		imgGalleryImage.setImageBitmap(imgItems.get(position).getImg());
 		cbGalleryImage.setChecked(imgItems.get(position).getIsSelected());
@@ -89,7 +89,7 @@ public class GalleryImageAdapter extends BaseAdapter implements View.OnClickList
 		switch (v.getId()) {
 
 		case R.id.imgGalleryImage:
-			imgGalleryImage = (ImageView) v.findViewById(R.id.imgGalleryImage);
+			imgGalleryImage = v.findViewById(R.id.imgGalleryImage);
 			position = (Integer) imgGalleryImage.getTag();
 
 			// The view's context must be an Activity, because it is cast to one to start the
@@ -103,7 +103,7 @@ public class GalleryImageAdapter extends BaseAdapter implements View.OnClickList
 			break;
 
 		case R.id.cbGalleryImage:
-			cbGalleryImage = (CheckBox) v.findViewById(R.id.cbGalleryImage);
+			cbGalleryImage = v.findViewById(R.id.cbGalleryImage);
 			position = (Integer) cbGalleryImage.getTag();
 
 			// current selection state of the item

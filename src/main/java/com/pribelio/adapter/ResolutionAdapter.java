@@ -44,8 +44,8 @@ public class ResolutionAdapter extends BaseAdapter {
 
 		}
 
-		resolutionImg = (ImageView) vi.findViewById(R.id.imgResolution);
-		resolutionName = (TextView) vi.findViewById(R.id.txtResolution);
+		resolutionImg = vi.findViewById(R.id.imgResolution);
+		resolutionName = vi.findViewById(R.id.txtResolution);
 
 		resolutionImg.setImageResource(imgId[position]);			
 		resolutionName.setText(resolution[position]);

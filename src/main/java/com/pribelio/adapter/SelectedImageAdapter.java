@@ -44,7 +44,7 @@ public class SelectedImageAdapter extends BaseAdapter {
 
 		}
 
-		selectedImg = (ImageView) vi.findViewById(R.id.imgSelectedImage);	
+		selectedImg = vi.findViewById(R.id.imgSelectedImage);	
 		selectedImg.setImageBitmap(imgItems.get(position).getImg());		
 
 		return vi;

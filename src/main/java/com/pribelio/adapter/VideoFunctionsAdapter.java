@@ -44,8 +44,8 @@ public class VideoFunctionsAdapter extends BaseAdapter {
 
 		}
 
-		videoFunctionImg = (ImageView) vi.findViewById(R.id.imgVideoFunction);
-		videoFunctionName = (TextView) vi.findViewById(R.id.txtVideoFunctionName);
+		videoFunctionImg = vi.findViewById(R.id.imgVideoFunction);
+		videoFunctionName = vi.findViewById(R.id.txtVideoFunctionName);
 
 		videoFunctionImg.setImageResource(functionsImgid[position]);			
 		videoFunctionName.setText(functionsName[position]);

@@ -27,7 +27,7 @@ public class FragmentAsptect extends Fragment {
 		View view = inflater.inflate(R.layout.fragment_asptect, container,
 				false);
 		
-		spinnerAspect = (Spinner) view.findViewById(R.id.spinnerAspect);
+		spinnerAspect = view.findViewById(R.id.spinnerAspect);
 		aspectAdapter = new AspectAdapter(view.getContext(), AspectConstant.ASPECT_VALUE.makeAspectValueArray(), AspectConstant.ASPECT_VALUE.makeAspectImgIdArray());
 		spinnerAspect.setAdapter(aspectAdapter);
 		

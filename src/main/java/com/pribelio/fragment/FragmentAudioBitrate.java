@@ -27,7 +27,7 @@ public class FragmentAudioBitrate extends Fragment {
 		View view = inflater.inflate(R.layout.fragment_audio_bitrate, container,
 				false);
 
-		spinnerAudioBitrate = (Spinner) view
+		spinnerAudioBitrate = view
 				.findViewById(R.id.spinnerAudioBitrate);
 
 		audioBitrateAdapter = new ArrayAdapter<String>(view.getContext(),

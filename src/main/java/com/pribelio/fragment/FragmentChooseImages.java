@@ -45,7 +45,7 @@ public class FragmentChooseImages extends Fragment {
 		}
 		View view = inflater.inflate(R.layout.fragment_choose_images, container, false);
 
-		GridView imageGrid = (GridView) view.findViewById(R.id.PhoneImageGrid);
+		GridView imageGrid = view.findViewById(R.id.PhoneImageGrid);
 		galleryImageAdapter = new GalleryImageAdapter(view.getContext(), imgItems);
 		imageGrid.setAdapter(galleryImageAdapter);
 

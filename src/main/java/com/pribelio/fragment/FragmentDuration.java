@@ -32,21 +32,21 @@ public class FragmentDuration extends Fragment {
 		View view = inflater.inflate(R.layout.fragment_duration, container,
 				false);
 
-		etFromHour = (EditText) view.findViewById(R.id.etFromHour);
+		etFromHour = view.findViewById(R.id.etFromHour);
 		// Each field is limited to a valid clock range: hours 0–23, minutes and seconds 0–59.
 		// setFilters replaces any filters set in the layout.
 		etFromHour.setFilters(new InputFilter[] { new EditTextMinMaxFilter(0,
 				23) });
-		etFromMin = (EditText) view.findViewById(R.id.etFromMin);
+		etFromMin = view.findViewById(R.id.etFromMin);
 		etFromMin.setFilters(new InputFilter[] { new EditTextMinMaxFilter(0, 59) });
-		etFromSec = (EditText) view.findViewById(R.id.etFromSec);
+		etFromSec = view.findViewById(R.id.etFromSec);
 		etFromSec.setFilters(new InputFilter[] { new EditTextMinMaxFilter(0, 59) });
 
-		etToHour = (EditText) view.findViewById(R.id.etToHour);
+		etToHour = view.findViewById(R.id.etToHour);
 		etToHour.setFilters(new InputFilter[] { new EditTextMinMaxFilter(0, 23) });
-		etToMin = (EditText) view.findViewById(R.id.etToMin);
+		etToMin = view.findViewById(R.id.etToMin);
 		etToMin.setFilters(new InputFilter[] { new EditTextMinMaxFilter(0, 59) });
-		etToSec = (EditText) view.findViewById(R.id.etToSec);
+		etToSec = view.findViewById(R.id.etToSec);
 		etToSec.setFilters(new InputFilter[] { new EditTextMinMaxFilter(0, 59) });
 		
 		setTextChangedListener();

@@ -30,9 +30,9 @@ public class FragmentInputPath extends Fragment implements View.OnClickListener{
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 		View view = inflater.inflate(R.layout.fragment_input, container, false);
 		
-		etInputPath = (EditText)view.findViewById(R.id.etInputPath);
+		etInputPath = view.findViewById(R.id.etInputPath);
 		
-		imgSearch = (ImageView)view.findViewById(R.id.imgSearch);
+		imgSearch = view.findViewById(R.id.imgSearch);
 		imgSearch.setOnClickListener(this);
 		
 		return view;

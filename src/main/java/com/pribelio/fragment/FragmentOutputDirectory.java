@@ -23,7 +23,7 @@ public class FragmentOutputDirectory extends Fragment {
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 		View view = inflater.inflate(R.layout.fragment_output_directory, container, false);
 		
-		txtDirectory = (TextView) view.findViewById(R.id.txtDirectory);
+		txtDirectory = view.findViewById(R.id.txtDirectory);
 		txtDirectory.setText("/sdcard/VideoEditor/");
 		
 		return view;

@@ -31,10 +31,10 @@ public class FragmentOutputVideoPath extends Fragment {
 		View view = inflater.inflate(R.layout.fragment_output_video_path,
 				container, false);
 
-		txtOutputPath = (TextView) view.findViewById(R.id.txtOutputPath);
+		txtOutputPath = view.findViewById(R.id.txtOutputPath);
 		txtOutputPath.setText(outputDirectory);
 
-		etFileName = (EditText) view.findViewById(R.id.etFileName);
+		etFileName = view.findViewById(R.id.etFileName);
 
 		setTextChanged();
 

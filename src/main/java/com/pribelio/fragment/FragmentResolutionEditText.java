@@ -18,8 +18,8 @@ public class FragmentResolutionEditText extends Fragment {
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 		View view = inflater.inflate(R.layout.fragment_resolution_edittext, container, false);
 		
-		etResolutionWidth = (EditText)view.findViewById(R.id.etResolutionWidth);
-		etResolutionHeight = (EditText)view.findViewById(R.id.etResolutionHeight);
+		etResolutionWidth = view.findViewById(R.id.etResolutionWidth);
+		etResolutionHeight = view.findViewById(R.id.etResolutionHeight);
 		
 		return view;
 	}

@@ -28,7 +28,7 @@ public class FragmentResolutionSpinner extends Fragment {
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 		View view = inflater.inflate(R.layout.fragment_resolution_spinner, container, false);
-		spinnerResolution = (Spinner) view.findViewById(R.id.spinnerResolution);
+		spinnerResolution = view.findViewById(R.id.spinnerResolution);
 		resolutionAdapter = new ResolutionAdapter(view.getContext(), ResolutionConstant.RESOLUTION_VALUE.makeResolutionValueArray(), ResolutionConstant.RESOLUTION_VALUE.makeResolutionImgIdArray());
 		spinnerResolution.setAdapter(resolutionAdapter);
 		setResolutionOnItemClickListener(view);

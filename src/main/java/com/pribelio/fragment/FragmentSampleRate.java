@@ -25,7 +25,7 @@ public class FragmentSampleRate extends Fragment {
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 		View view = inflater.inflate(R.layout.fragment_sample_rate, container, false);
-		spinnerSampleRate = (Spinner) view.findViewById(R.id.spinnerSampleRate);
+		spinnerSampleRate = view.findViewById(R.id.spinnerSampleRate);
 		sampleRateAdapter = new ArrayAdapter<String>(view.getContext(), android.R.layout.simple_spinner_item, SampleRateConstant.SAMPLE_RATE_VALUE.makeSampleRateValueArray());
 		spinnerSampleRate.setAdapter(sampleRateAdapter);
 		setSampleRateOnItemClickListener(view);

@@ -18,9 +18,9 @@ public class FragmentTotalTime extends Fragment {
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 		View view = inflater.inflate(R.layout.fragment_total_time, container, false);
 
-		etTotalHour = (EditText) view.findViewById(R.id.etTotalHour);
-		etTotalMin = (EditText) view.findViewById(R.id.etTotalMin);
-		etTotalSec = (EditText) view.findViewById(R.id.etTotalSec);
+		etTotalHour = view.findViewById(R.id.etTotalHour);
+		etTotalMin = view.findViewById(R.id.etTotalMin);
+		etTotalSec = view.findViewById(R.id.etTotalSec);
 
 		return view;
 	}

@@ -47,11 +47,11 @@ public class VideoActivity extends FragmentActivity implements View.OnClickListe
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_video);
 
-		ffmpegEditVideo = (ImageView) findViewById(R.id.ffmpegEditVideo);
+		ffmpegEditVideo = findViewById(R.id.ffmpegEditVideo);
 		ffmpegEditVideo.setOnClickListener(this);
-		ffmpegCreateVideo = (ImageView) findViewById(R.id.ffmpegCreateVideo);
+		ffmpegCreateVideo = findViewById(R.id.ffmpegCreateVideo);
 		ffmpegCreateVideo.setOnClickListener(this);
-		gridSelectedImages = (GridView) findViewById(R.id.gridSelectedImages);
+		gridSelectedImages = findViewById(R.id.gridSelectedImages);
 
 		fInputPath = (FragmentInputPath) manager.findFragmentByTag(TAG_INPUT_PATH);
 		if (fInputPath == null) {
