@@ -39,7 +39,6 @@ public class AspectAdapter extends BaseAdapter {
 		// inflating.
 		if (convertView == null) {
 
-			vi = new View(context);
 			vi = mInflater.inflate(R.layout.single_aspect_row, parent, false);
 
 		}

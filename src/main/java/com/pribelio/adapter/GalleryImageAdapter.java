@@ -41,7 +41,6 @@ public class GalleryImageAdapter extends BaseAdapter implements View.OnClickList
 
 		if (convertView == null) {
 
-			vi = new View(context);
 			vi = mInflater.inflate(R.layout.single_gallery_image_row, parent, false);
 
 		}

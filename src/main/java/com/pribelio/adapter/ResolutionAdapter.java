@@ -39,7 +39,6 @@ public class ResolutionAdapter extends BaseAdapter {
 		// inflating.
 		if (convertView == null) {
 
-			vi = new View(context);
 			vi = mInflater.inflate(R.layout.single_resolution_row, parent, false);
 
 		}

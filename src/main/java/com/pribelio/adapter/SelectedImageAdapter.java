@@ -39,7 +39,6 @@ public class SelectedImageAdapter extends BaseAdapter {
 		// Only a null convertView is inflated. Recycled rows just get a new bitmap.
 		if (convertView == null) {
 
-			vi = new View(context);
 			vi = mInflater.inflate(R.layout.single_selected_image, parent, false);
 
 		}

@@ -39,7 +39,6 @@ public class VideoFunctionsAdapter extends BaseAdapter {
 		// inflating.
 		if (convertView == null) {
 
-			vi = new View(context);
 			vi = mInflater.inflate(R.layout.single_video_function_row, parent, false);
 
 		}

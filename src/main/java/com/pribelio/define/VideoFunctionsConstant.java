@@ -30,7 +30,7 @@ public class VideoFunctionsConstant {
 		 * position in both arrays refers to the same function.
 		 */
 		public static String[] makeVideoFunctionsArray() {
-			String[] videoFunctions = new String[] {
+			return new String[] {
 				changeResolution.name,
 				compress.name,
 				cut.name,
@@ -40,12 +40,10 @@ public class VideoFunctionsConstant {
 				rotate.name,
 				speedUp.name,
 			};
-			
-			return videoFunctions;
 		}
 		
 		public static int[] makeVideoFunctionsImgIdArray() {
-			int[] imgIds = new int[] {
+			return new int[] {
 				changeResolution.imgId,
 				compress.imgId,
 				cut.imgId,
@@ -55,8 +53,6 @@ public class VideoFunctionsConstant {
 				rotate.imgId,
 				speedUp.imgId,
 			};
-			
-			return imgIds;
 		}
 		
 		/**
