@@ -141,11 +141,11 @@ public class CreateVideoActivity extends BaseWizard implements View.OnClickListe
 			/* Create Video */
 			/* Convert JPG to PNG and rename with number */
 			/* Repeat last picture */
-			int heightImgItem = imgItems.size();
+			int numOfImgItems = imgItems.size();
 			// Needs at least one image, since an empty list makes this get(-1). The frame rate
 			// above uses the count before the repeat: 10 images over 5 seconds give 2.0 frames per
 			// second, and the float casts keep 10 over 4 at 2.5 instead of 2.
-			GalleryImage item = imgItems.get(heightImgItem - 1);
+			GalleryImage item = imgItems.get(numOfImgItems - 1);
 			// Adding the last image again to a copy makes the sequence one frame longer; with 10
 			// images, files 0 to 10 are written, and another tap starts from the same 10.
 			List<GalleryImage> frameItems = new ArrayList<GalleryImage>(imgItems);

@@ -117,7 +117,7 @@ public class JoinVideoActivity extends BaseWizard implements View.OnClickListene
 	 */
 	public void startJoinVideo() {
 		/* Scale both videos to the chosen size and concatenate video and audio streams */
-		String[] complexCommand2 = { "ffmpeg",
+		String[] complexCommand = { "ffmpeg",
 
 				"-y", "-i", inputFirstVideo,
 
@@ -139,7 +139,7 @@ public class JoinVideoActivity extends BaseWizard implements View.OnClickListene
 
 				output };
 
-		setCommandComplex(complexCommand2);
+		setCommandComplex(complexCommand);
 
 		setOutputFilePath(output);
 		setProgressDialogTitle("Joining Video");

@@ -37,7 +37,7 @@ public class FFmpegActivity extends BaseWizard
         StartAppSDK.init(this, "YOUR_STARTAPP_APP_ID", true);
 
         // thread for displaying the SplashScreen
-        Thread splashTread = new Thread() {
+        Thread splashThread = new Thread() {
             @Override
             public void run() {
                 try {
@@ -62,7 +62,7 @@ public class FFmpegActivity extends BaseWizard
                 }
             }
         };
-        splashTread.start();
+        splashThread.start();
     }
 
     @Override
