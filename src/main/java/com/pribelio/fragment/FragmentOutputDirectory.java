@@ -15,7 +15,7 @@ public class FragmentOutputDirectory extends Fragment {
 	
 	TextView txtDirectory;
 	/**
-	 * The same literal is shown in txtDirectory, so both must change together.
+	 * The fixed directory, also shown in txtDirectory.
 	 */
 	private String output = "/sdcard/VideoEditor/";
 
@@ -24,7 +24,7 @@ public class FragmentOutputDirectory extends Fragment {
 		View view = inflater.inflate(R.layout.fragment_output_directory, container, false);
 		
 		txtDirectory = view.findViewById(R.id.txtDirectory);
-		txtDirectory.setText("/sdcard/VideoEditor/");
+		txtDirectory.setText(output);
 		
 		return view;
 	}
